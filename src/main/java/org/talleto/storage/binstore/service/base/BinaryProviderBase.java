@@ -1,0 +1,8 @@
+package org.talleto.storage.binstore.service.base;
+
+/**
+ * Abstract base class of all binary providers
+ *
+ */
+public abstract class BinaryProviderBase {
+}
